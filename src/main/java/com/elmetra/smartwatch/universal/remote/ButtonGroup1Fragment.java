@@ -1,0 +1,32 @@
+package com.elmetra.smartwatch.universal.remote;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.support.wearable.view.WatchViewStub;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Inflates the shared button layout. Its buttons are found only in ButtonGroup1StubListener, after
+ * the stub has inflated.
+ */
+public class ButtonGroup1Fragment extends Fragment {
+    final MainActivity activity;
+    
+    public ButtonGroup1Fragment(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.watch_button_layout, container, false);
+        WatchViewStub stub = (WatchViewStub)view.findViewById(R.id.watch_stub_button);
+        stub.a(new ButtonGroup1StubListener(this));
+
+        return view;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.elmetra.smartwatch.universal.remote;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.support.wearable.view.WatchViewStub;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Inflates the shared button layout. Unlike the other groups, its buttons are wired through
+ * ButtonLayoutListener rather than a group-numbered stub listener.
+ */
+public class ButtonGroup2Fragment extends Fragment {
+    final MainActivity activity;
+    
+    public ButtonGroup2Fragment(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.watch_button_layout, container, false);
+        WatchViewStub stub = (WatchViewStub)view.findViewById(R.id.watch_stub_button);
+        stub.a(new ButtonLayoutListener(this));
+
+        return view;
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.elmetra.smartwatch.universal.remote;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import com.google.android.gms.wearable.h;
+import com.google.android.gms.wearable.r;
+import com.google.android.gms.wearable.t;
+import com.google.android.gms.wearable.x;
+
+import java.io.File;
+import java.util.Iterator;
+
+/**
+ * Started by MainScreen. It registers the SMARTWATCH broadcast receiver and starts
+ * ListenerServiceFromWear, which handles button presses sent from the watch.
+ */
+public class ListenerService extends Service implements com.google.android.gms.common.api.w, com.google.android.gms.common.api.x, com.google.android.gms.wearable.d {
+
+    static File buttonsDir;
+
+    String[] buttonNames = {"button001", "button002", "button003", "button004", "button005",
+            "button101", "button102", "button103", "button104", "button105",
+            "button201", "button202", "button203", "button204", "button205",
+            "button301", "button302", "button303", "button304", "button305",
+            "button401", "button402", "button403", "button404", "button405"
+    };
+
+    private final BroadcastReceiver receiver = new SmartwatchReceiver(this);
+
+    r connectedNode;
+    static com.google.android.gms.common.api.u apiClient;
+
+    // Returns the first connected node, or null if none is connected.
+    static r findConnectedNode(){
+        t nodes = (t) x.c.b(apiClient).b();
+        r node=null;
+
+        Iterator<r> iterator = nodes.b().iterator();
+
+        // Only the first node the iterator yields is used, so any further connected nodes are
+        // ignored.
+        if ( iterator.hasNext()){
+            node = iterator.next();
+        }
+        return node;
+    }
+
+    @Override
+    public void a(int cause) {
+
+    }
+
+    @Override
+    public void a(Bundle bundle) {
+        x.a.a(apiClient, this);
+    }
+
+    @Override
+    public void a(com.google.android.gms.common.b result) {
+
+    }
+
+    @Override
+    public void a(h dataEvents) {
+
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Binding is not supported; this service only runs when started.
+        return null;
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The directory name must match the one ListenerServiceFromWear reads, or button files
+        // will not be found.
+        buttonsDir = getDir("buttons_watch", Context.MODE_PRIVATE);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.elmetra.action.SMARTWATCH");
+        // Only senders holding this permission can deliver the action to the receiver.
+        registerReceiver(receiver, intentFilter, "com.elmetra.permission.SMARTWATCH", null);
+        Intent serviceFromWearIntent = new Intent(this, ListenerServiceFromWear.class);
+        startService(serviceFromWearIntent);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in onCreate, so the receiver never outlives the service.
+        unregisterReceiver(receiver);
+    }
+}

@@ -1,0 +1,35 @@
+package com.elmetra.smartwatch.universal.remote;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RemotePagerAdapter extends android.support.v13.app.h {
+    List fragments = null;
+
+    public RemotePagerAdapter(FragmentManager fm) {
+        super(fm);
+        fragments = new ArrayList();
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // Throws when position is outside 0 to size minus 1.
+        return (Fragment)fragments.get(position);
+    }
+    
+    /**
+     * Pages follow insertion order, and the first fragment added is page 0.
+     */
+    public void addFragment(Fragment fragment) {
+        fragments.add(fragment);
+        c();
+    }
+
+    @Override
+    public int b() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,4 @@
+package com.elmetra.smartwatch.universal.remote;
+
+public final class ReservedHolder {
+}
