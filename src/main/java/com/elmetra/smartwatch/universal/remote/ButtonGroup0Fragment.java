@@ -23,7 +23,7 @@ public class ButtonGroup0Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.watch_button_layout, container, false);
         WatchViewStub stub = (WatchViewStub)view.findViewById(R.id.watch_stub_button);
-        stub.a(new ButtonGroup0StubListener(this));
+        stub.setOnLayoutInflatedListener(new ButtonGroup0StubListener(this));
 
         return view;
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Wires the first page's buttons to ids button001 through button005. It runs only after the stub
  * has inflated, because before that the buttons cannot be found.
  */
-class ButtonGroup0StubListener implements android.support.wearable.view.w {
+class ButtonGroup0StubListener implements WatchViewStub.OnLayoutInflatedListener {
     final ButtonGroup0Fragment fragment;
     
     ButtonGroup0StubListener(ButtonGroup0Fragment fragment) {
@@ -16,7 +16,7 @@ class ButtonGroup0StubListener implements android.support.wearable.view.w {
     }
 
     @Override
-    public void a(WatchViewStub stub) {
+    public void onLayoutInflated(WatchViewStub stub) {
         ImageView loader = (ImageView)stub.findViewById(R.id.loader0);
         loader.setImageResource(R.drawable.loader_animation);
         

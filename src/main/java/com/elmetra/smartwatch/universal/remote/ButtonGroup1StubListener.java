@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Wires the second page's buttons to ids button101 through button105. It runs only after the stub
  * has inflated, because before that the buttons cannot be found.
  */
-class ButtonGroup1StubListener implements android.support.wearable.view.w {
+class ButtonGroup1StubListener implements WatchViewStub.OnLayoutInflatedListener {
     final ButtonGroup1Fragment fragment;
     
     ButtonGroup1StubListener(ButtonGroup1Fragment fragment) {
@@ -16,7 +16,7 @@ class ButtonGroup1StubListener implements android.support.wearable.view.w {
     }
     
     @Override
-    public void a(WatchViewStub stub) {
+    public void onLayoutInflated(WatchViewStub stub) {
         ImageView loader = (ImageView)stub.findViewById(R.id.loader1);
         loader.setImageResource(R.drawable.loader_animation);
         

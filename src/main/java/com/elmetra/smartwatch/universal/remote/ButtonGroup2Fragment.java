@@ -24,7 +24,7 @@ public class ButtonGroup2Fragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.watch_button_layout, container, false);
         WatchViewStub stub = (WatchViewStub)view.findViewById(R.id.watch_stub_button);
-        stub.a(new ButtonLayoutListener(this));
+        stub.setOnLayoutInflatedListener(new ButtonLayoutListener(this));
 
         return view;
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Wires the fourth page's buttons to ids button301 through button305. It runs only after the stub
  * has inflated, because before that the buttons cannot be found.
  */
-class ButtonGroup3StubListener implements android.support.wearable.view.w {
+class ButtonGroup3StubListener implements WatchViewStub.OnLayoutInflatedListener {
     final RemoteFragment fragment;
     
     ButtonGroup3StubListener(RemoteFragment fragment) {
@@ -16,7 +16,7 @@ class ButtonGroup3StubListener implements android.support.wearable.view.w {
     }
     
     @Override
-    public void a(WatchViewStub stub) {
+    public void onLayoutInflated(WatchViewStub stub) {
         ImageView loader = (ImageView)stub.findViewById(R.id.loader3);
         loader.setImageResource(R.drawable.loader_animation);
         

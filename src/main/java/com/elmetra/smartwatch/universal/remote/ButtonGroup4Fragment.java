@@ -24,7 +24,7 @@ public class ButtonGroup4Fragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.watch_button_layout, container, false);
         WatchViewStub stub = (WatchViewStub)view.findViewById(R.id.watch_stub_button);
-        stub.a(new ButtonGroup4StubListener(this));
+        stub.setOnLayoutInflatedListener(new ButtonGroup4StubListener(this));
         
         return view;
     }

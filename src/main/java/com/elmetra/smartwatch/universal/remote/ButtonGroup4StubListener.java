@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Wires the fifth page's buttons to ids button401 through button405. It runs only after the stub
  * has inflated, because before that the buttons cannot be found.
  */
-class ButtonGroup4StubListener implements android.support.wearable.view.w {
+class ButtonGroup4StubListener implements WatchViewStub.OnLayoutInflatedListener {
     final ButtonGroup4Fragment fragment;
     
     ButtonGroup4StubListener(ButtonGroup4Fragment fragment) {
@@ -16,7 +16,7 @@ class ButtonGroup4StubListener implements android.support.wearable.view.w {
     }
     
     @Override
-    public void a(WatchViewStub stub) {
+    public void onLayoutInflated(WatchViewStub stub) {
         ImageView loader = (ImageView)stub.findViewById(R.id.loader4);
         loader.setImageResource(R.drawable.loader_animation);
         

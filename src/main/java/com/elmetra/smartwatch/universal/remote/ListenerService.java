@@ -86,6 +86,12 @@ public class ListenerService extends Service implements com.google.android.gms.c
         intentFilter.addAction("com.elmetra.action.SMARTWATCH");
         // Only senders holding this permission can deliver the action to the receiver.
         registerReceiver(receiver, intentFilter, "com.elmetra.permission.SMARTWATCH", null);
+        apiClient = new com.google.android.gms.common.api.v(this)
+                .a(x.g)
+                .a((com.google.android.gms.common.api.w)this)
+                .a((com.google.android.gms.common.api.x)this)
+                .c();
+        apiClient.b();
         Intent serviceFromWearIntent = new Intent(this, ListenerServiceFromWear.class);
         startService(serviceFromWearIntent);
     }

@@ -38,6 +38,10 @@ public class ListenerServiceFromWear extends WearableListenerService {
     }
     @Override
     public void a(q messageEvent) {
+        // No IR goes out until a licence allows it.
+        if (!MainScreen.irEnabled) {
+            return;
+        }
         if(htcAvailable){
             Intent htcIntent = new Intent(this, HtcIR.class);
             startService(htcIntent);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.TypedValue;
 import android.widget.Button;
 
@@ -204,7 +204,7 @@ public class MainActivity extends Activity
         
         
         // Attached only after all five fragments are added.
-        pager.a(pagerAdapter);
+        pager.setAdapter(pagerAdapter);
 
         // setup the API client
         googleApiClient = new com.google.android.gms.common.api.v(this)

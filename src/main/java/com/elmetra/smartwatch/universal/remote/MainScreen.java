@@ -34,6 +34,11 @@ public class MainScreen extends Activity implements com.google.android.gms.commo
 
     static boolean irEmitterFound = false;
     static boolean legacyIrMode = false;
+    /**
+     * Set by IrEnabledRunnable from the licence answer. ListenerServiceFromWear sends no IR until a
+     * licence allows it.
+     */
+    static boolean irEnabled = false;
 
     private static com.a.a.a.d legacyLicenseChecker = null;
 
@@ -44,7 +49,7 @@ public class MainScreen extends Activity implements com.google.android.gms.commo
 
     private com.google.android.a.a.n licenseCallback;
 
-    static Handler handler = new MainHandler();
+    static Handler handler = new CirHandler();
     private com.google.android.a.a.j licenseChecker;
 
     private Handler uiHandler;
@@ -70,16 +75,16 @@ public class MainScreen extends Activity implements com.google.android.gms.commo
         alert_box.setTitle(mContext.getString(R.string.app_announcement));
         alert_box.setMessage(message);
         alert_box.setCancelable(true);
-        alert_box.setPositiveButton(mContext.getString(R.string.app_goto), new OpenLinkListener(marketUrl, mContext));
+        alert_box.setPositiveButton(mContext.getString(R.string.app_goto), new OpenUrlListener(marketUrl, mContext));
 
         alert_box.setNegativeButton(mContext.getString(R.string.unlicensed_dialog_close),
-                new DismissListener());
+                new CancelListener());
 
         AlertDialog alert = alert_box.create();
         alert.show();
     }
 
-    private void setIrEnabled(final boolean enabled) {
+    void setIrEnabled(final boolean enabled) {
         // Posting through uiHandler lets this be called from any thread. uiHandler is only set in
         // onCreate.
         uiHandler.post(new IrEnabledRunnable(this, enabled));

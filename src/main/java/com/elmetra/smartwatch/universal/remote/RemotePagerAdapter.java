@@ -6,7 +6,7 @@ import android.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RemotePagerAdapter extends android.support.v13.app.h {
+public class RemotePagerAdapter extends androidx.legacy.app.FragmentPagerAdapter {
     List fragments = null;
 
     public RemotePagerAdapter(FragmentManager fm) {
@@ -15,7 +15,7 @@ public class RemotePagerAdapter extends android.support.v13.app.h {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Throws when position is outside 0 to size minus 1.
         return (Fragment)fragments.get(position);
     }
@@ -25,11 +25,11 @@ public class RemotePagerAdapter extends android.support.v13.app.h {
      */
     public void addFragment(Fragment fragment) {
         fragments.add(fragment);
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 }

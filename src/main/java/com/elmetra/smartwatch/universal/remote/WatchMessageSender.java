@@ -1,0 +1,26 @@
+package com.elmetra.smartwatch.universal.remote;
+
+/**
+ * Sends one message to the watch, off the main thread. It is dropped when no node is connected.
+ */
+class WatchMessageSender implements Runnable {
+    final ListenerService service;
+    private final String path;
+    private final byte[] data;
+
+    WatchMessageSender(ListenerService service, String path, byte[] data) {
+        this.service = service;
+        this.path = path;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        if (service.connectedNode == null) {
+            service.connectedNode = ListenerService.findConnectedNode();
+        }
+        if (service.connectedNode != null) {
+            com.google.android.gms.wearable.x.b.a(ListenerService.apiClient, service.connectedNode.a(), path, data).b();
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.elmetra.smartwatch.universal.remote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.wearable.q;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class WatchTest {
+    static final String PATH = "/com.elmetra.smartwatch.universal.remote.";
+    private final List<String> sent = new CopyOnWriteArrayList<>();
+    private File buttonsDir;
+
+    @Before
+    public void setUp() {
+        buttonsDir = RuntimeEnvironment.getApplication().getDir("buttons_watch", Context.MODE_PRIVATE);
+        Host.irHardware(true, sent);
+    }
+
+    @After
+    public void tearDown() {
+        Host.stopServices();
+    }
+
+    static void write(File file, String text) throws IOException {
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(text.getBytes());
+        out.close();
+    }
+
+    private static Button button(MainActivity activity, int page, int id) {
+        ViewPager pager = activity.findViewById(R.id.pager);
+        View view = ((RemotePagerAdapter) pager.getAdapter()).getItem(page).getView();
+        return view.findViewById(id);
+    }
+
+    @Test
+    public void pagesShowTheLabelAndIconOfEachButtonFile() throws IOException {
+        write(new File(buttonsDir, "button001"), "Power\nicon_power_1\n");
+        write(new File(buttonsDir, "button002"), "Input\ndefault\n");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Button power = button(activity, 0, R.id.button_1);
+        assertEquals("Power", power.getText().toString());
+        assertNotNull(power.getCompoundDrawables()[1]);
+        Button input = button(activity, 0, R.id.button_2);
+        assertEquals("Input", input.getText().toString());
+        assertNull(input.getCompoundDrawables()[1]);
+        Button missing = button(activity, 0, R.id.button_3);
+        assertEquals(0.3f, missing.getAlpha(), 0.001f);
+        assertFalse(missing.isClickable());
+    }
+
+    @Test
+    public void aPressSendsTheButtonIdToThePhone() throws Exception {
+        write(new File(buttonsDir, "button102"), "Mute\ndefault\n\n\n\n38000,10,20\n");
+        MainScreen.irEnabled = true;
+        Host.startService(ListenerServiceFromWear.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        button(activity, 1, R.id.button_2).performClick();
+        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("[38000:[10, 20]]", sent.toString());
+    }
+
+    @Test
+    public void messagesAddAndDeleteButtonFilesAndOpenTheRemote() throws IOException {
+        ListenerServiceWear watch = Host.startService(ListenerServiceWear.class);
+        File file = new File(buttonsDir, "button101");
+
+        watch.a(new q(PATH + "addButton.button101", "Mute\ndefault\n".getBytes()));
+        assertEquals("Mute\ndefault\n", new String(Files.readAllBytes(file.toPath())));
+        watch.a(new q(PATH + "deleteButton", "button101".getBytes()));
+        assertFalse(file.exists());
+        watch.a(new q(PATH + "startActivity", new byte[0]));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anIdLeadingOutsideTheFolderChangesNothing() throws IOException {
+        ListenerServiceWear watch = Host.startService(ListenerServiceWear.class);
+        File outside = new File(buttonsDir.getParentFile(), "x");
+        write(outside, "kept");
+
+        watch.a(new q(PATH + "deleteButton", "../x".getBytes()));
+        assertTrue(outside.exists());
+    }
+}
