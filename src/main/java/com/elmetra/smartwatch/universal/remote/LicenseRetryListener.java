@@ -1,8 +1,6 @@
 package com.elmetra.smartwatch.universal.remote;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 /**
  * The licence dialog's positive button: opens the app's store page when the licence was refused
@@ -20,8 +18,7 @@ class LicenseRetryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (isRemote) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + activity.getPackageName())));
+            new OpenUrlListener("market://details?id=" + activity.getPackageName(), activity).onClick(dialog, which);
         } else {
             activity.checkLicense();
         }
