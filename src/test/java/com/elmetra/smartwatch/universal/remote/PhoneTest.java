@@ -4,7 +4,6 @@ import static com.elmetra.smartwatch.universal.remote.WatchTest.PATH;
 import static com.elmetra.smartwatch.universal.remote.WatchTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -62,13 +61,6 @@ public class PhoneTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void awaitTrue(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(condition.call());
-    }
-
     /** A press of the watch, as the watch sends it. */
     private static void press(String button) {
         x.b.a(ListenerService.apiClient, ListenerService.findConnectedNode().a(),
@@ -84,13 +76,13 @@ public class PhoneTest {
 
         broadcast("button999", "Other\ndefault\n", null);
         broadcast("button001", "Power\ndefault\n", "38000,1,2\n38000,3,4");
-        awaitTrue(() -> watch.paths.contains(PATH + "addButton.button001"));
+        Host.awaitTrue(() -> watch.paths.contains(PATH + "addButton.button001"));
         assertEquals("Power\ndefault\n", new String(Files.readAllBytes(file.toPath())));
         assertEquals("38000,1,2\n38000,3,4", new String(Files.readAllBytes(codes.toPath())));
         assertFalse(new File(buttonsDir, "button999").exists());
 
         broadcast("button001", null, null);
-        awaitTrue(() -> watch.paths.contains(PATH + "deleteButton"));
+        Host.awaitTrue(() -> watch.paths.contains(PATH + "deleteButton"));
         assertFalse(file.exists() || codes.exists());
         assertEquals(2, watch.paths.size());
     }
@@ -101,7 +93,7 @@ public class PhoneTest {
         Host.startService(ListenerServiceWear.class);
 
         broadcast(null, null, null);
-        awaitTrue(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Host.awaitTrue(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -84,9 +84,7 @@ public class WatchTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         button(activity, 1, R.id.button_2).performClick();
-        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
-            Thread.sleep(50);
-        }
+        Host.awaitTrue(() -> !sent.isEmpty());
         assertEquals("[38000:[10, 20]]", sent.toString());
     }
 
