@@ -12,8 +12,15 @@ import android.view.ViewGroup;
  * ButtonLayoutListener rather than a group-numbered stub listener.
  */
 public class ButtonGroup2Fragment extends Fragment {
-    final MainActivity activity;
+    MainActivity activity;
     
+    /**
+     * The system re-creates a page through this constructor after a restart or a rotation, and
+     * onCreateView then sets its activity.
+     */
+    public ButtonGroup2Fragment() {
+    }
+
     public ButtonGroup2Fragment(MainActivity activity) {
         super();
         this.activity = activity;
@@ -22,6 +29,7 @@ public class ButtonGroup2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        activity = (MainActivity) getActivity();
         View view = inflater.inflate(R.layout.watch_button_layout, container, false);
         WatchViewStub stub = (WatchViewStub)view.findViewById(R.id.watch_stub_button);
         stub.setOnLayoutInflatedListener(new ButtonLayoutListener(this));

@@ -62,9 +62,8 @@ public class ListenerServiceFromWear extends WearableListenerService {
                     if(fileCodes.exists()){
                         htcIr.sendCodesFile(buttonsDir, idString + "codes");
                     } else{
-                        try {
-                            FileInputStream fileInputStream = new FileInputStream(file);
-                            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
+                        try (FileInputStream fileInputStream = new FileInputStream(file);
+                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream))) {
 
                             // The IR code is stored on the sixth line of the button file.
                             bufferedReader.readLine();
@@ -77,8 +76,6 @@ public class ListenerServiceFromWear extends WearableListenerService {
                             // is what gets passed on.
                             String irCode = bufferedReader.readLine();
                             htcIr.sendCode(irCode);
-                            bufferedReader.close();
-                            fileInputStream.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -103,9 +100,8 @@ public class ListenerServiceFromWear extends WearableListenerService {
                     if(fileCodes.exists()){
                         remoteIr.sendCodesFile(buttonsDir, idString + "codes");
                     } else{
-                        try {
-                            FileInputStream fileInputStream = new FileInputStream(file);
-                            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
+                        try (FileInputStream fileInputStream = new FileInputStream(file);
+                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream))) {
 
                             // The IR code is stored on the sixth line of the button file.
                             bufferedReader.readLine();
@@ -116,8 +112,6 @@ public class ListenerServiceFromWear extends WearableListenerService {
 
                             String irCode = bufferedReader.readLine();
                             remoteIr.sendCode(irCode);
-                            bufferedReader.close();
-                            fileInputStream.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e) {

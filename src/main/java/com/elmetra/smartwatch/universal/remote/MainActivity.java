@@ -143,9 +143,8 @@ public class MainActivity extends Activity
         File buttonFile = new File(buttonsDir, buttonName);
         Context context = button.getContext();
         if (buttonFile.exists()) {
-            try {
-                FileInputStream fis = new FileInputStream(buttonFile);
-                BufferedReader r = new BufferedReader(new InputStreamReader(fis));
+            try (FileInputStream fis = new FileInputStream(buttonFile);
+                 BufferedReader r = new BufferedReader(new InputStreamReader(fis))) {
                 button.setText(r.readLine());
                 String buttonIconName = r.readLine();
                 // "default" clears the padding and sets no icon. An icon name with no match in
@@ -162,8 +161,6 @@ public class MainActivity extends Activity
                 } else {
                     button.setPadding(0, 0, 0, 0);
                 }
-                r.close();
-                fis.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -12,7 +12,14 @@ public class RemoteFragment extends Fragment {
     /**
      * Listeners reach the activity through this field.
      */
-    final MainActivity activity;
+    MainActivity activity;
+
+    /**
+     * The system re-creates a page through this constructor after a restart or a rotation, and
+     * onCreateView then sets its activity.
+     */
+    public RemoteFragment() {
+    }
 
     public RemoteFragment(MainActivity activity) {
         this.activity = activity;
@@ -20,6 +27,7 @@ public class RemoteFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = (MainActivity) getActivity();
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.default_remote, container, false);
 

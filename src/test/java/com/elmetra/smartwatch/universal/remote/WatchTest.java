@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,16 +54,17 @@ public class WatchTest {
     }
 
     private static Button button(MainActivity activity, int page, int id) {
-        ViewPager pager = activity.findViewById(R.id.pager);
-        View view = ((RemotePagerAdapter) pager.getAdapter()).getItem(page).getView();
-        return view.findViewById(id);
+        // The pager shows the fragments that it finds under these tags, restored ones included.
+        String tag = "android:switcher:" + R.id.pager + ":" + page;
+        return activity.getFragmentManager().findFragmentByTag(tag).getView().findViewById(id);
     }
 
     @Test
     public void pagesShowTheLabelAndIconOfEachButtonFile() throws IOException {
         write(new File(buttonsDir, "button001"), "Power\nicon_power_1\n");
         write(new File(buttonsDir, "button002"), "Input\ndefault\n");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
 
         Button power = button(activity, 0, R.id.button_1);
         assertEquals("Power", power.getText().toString());
@@ -74,6 +75,10 @@ public class WatchTest {
         Button missing = button(activity, 0, R.id.button_3);
         assertEquals(0.3f, missing.getAlpha(), 0.001f);
         assertFalse(missing.isClickable());
+
+        // A rotation recreates the activity, and the system restores the pages itself.
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(3);
+        assertEquals(0.3f, button(controller.recreate().get(), 3, R.id.button_1).getAlpha(), 0.001f);
     }
 
     @Test
