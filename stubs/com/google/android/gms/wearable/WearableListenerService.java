@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for Google Play services' WearableListenerService: a service that receives the
- * messages sent to this node in a(q). It is registered with the in-process data layer of x while
- * it exists.
+ * messages sent to this node in onMessageReceived. It is registered with the in-process data
+ * layer of Wearable while it exists.
  */
 public abstract class WearableListenerService extends Service {
     static final List<WearableListenerService> registered = new CopyOnWriteArrayList<>();
@@ -33,6 +33,6 @@ public abstract class WearableListenerService extends Service {
     }
 
     /** Receives a message sent to this node. */
-    public void a(q messageEvent) {
+    public void onMessageReceived(MessageEvent messageEvent) {
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.common.api;
 
 /**
  * Stand-in for the pending result of a Google Play services call. Calls of the stand-in finish
- * before they return, so b() hands the result over at once.
+ * before they return, so await() hands the result over at once.
  */
 public final class PendingResult<R> {
     private final R result;
@@ -11,7 +11,7 @@ public final class PendingResult<R> {
         this.result = result;
     }
 
-    public R b() {
+    public R await() {
         return result;
     }
 }

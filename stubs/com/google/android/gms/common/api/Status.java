@@ -10,8 +10,7 @@ public final class Status {
         this.success = success;
     }
 
-    /** Whether the call succeeded. */
-    public boolean f() {
+    public boolean isSuccess() {
         return success;
     }
 }

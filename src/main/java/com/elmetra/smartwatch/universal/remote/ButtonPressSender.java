@@ -1,5 +1,8 @@
 package com.elmetra.smartwatch.universal.remote;
 
+import com.google.android.gms.wearable.MessageApi;
+import com.google.android.gms.wearable.Wearable;
+
 class ButtonPressSender implements Runnable {
     final MainActivity activity;
     private final String buttonName;
@@ -19,12 +22,12 @@ class ButtonPressSender implements Runnable {
         if (activity.connectedNode != null) {
             // The button name is encoded in the platform default charset.
             byte[] byteData = buttonName.getBytes();
-            com.google.android.gms.wearable.p result = (com.google.android.gms.wearable.p)
-                    com.google.android.gms.wearable.x.b.a(MainActivity.googleApiClient, activity.connectedNode.a(),
-                                                              "/com.elmetra.smartwatch.universal.remote.watchButtonPressed",
-                                                              byteData).b();
+            MessageApi.SendMessageResult result =
+                    Wearable.MessageApi.sendMessage(MainActivity.googleApiClient, activity.connectedNode.getId(),
+                                                    "/com.elmetra.smartwatch.universal.remote.watchButtonPressed",
+                                                    byteData).await();
         
-            result.a().f();
+            result.getStatus().isSuccess();
         }
     }
 }

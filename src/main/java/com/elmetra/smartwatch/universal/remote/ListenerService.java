@@ -8,10 +8,13 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import com.google.android.gms.wearable.h;
-import com.google.android.gms.wearable.r;
-import com.google.android.gms.wearable.t;
-import com.google.android.gms.wearable.x;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.Wearable;
 
 import java.io.File;
 import java.util.Iterator;
@@ -20,7 +23,7 @@ import java.util.Iterator;
  * Started by MainScreen. It registers the SMARTWATCH broadcast receiver and starts
  * ListenerServiceFromWear, which handles button presses sent from the watch.
  */
-public class ListenerService extends Service implements com.google.android.gms.common.api.w, com.google.android.gms.common.api.x, com.google.android.gms.wearable.d {
+public class ListenerService extends Service implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, DataApi.DataListener {
 
     static File buttonsDir;
 
@@ -33,15 +36,15 @@ public class ListenerService extends Service implements com.google.android.gms.c
 
     private final BroadcastReceiver receiver = new SmartwatchReceiver(this);
 
-    r connectedNode;
-    static com.google.android.gms.common.api.u apiClient;
+    Node connectedNode;
+    static GoogleApiClient apiClient;
 
     // Returns the first connected node, or null if none is connected.
-    static r findConnectedNode(){
-        t nodes = (t) x.c.b(apiClient).b();
-        r node=null;
+    static Node findConnectedNode(){
+        NodeApi.GetConnectedNodesResult nodes = Wearable.NodeApi.getConnectedNodes(apiClient).await();
+        Node node=null;
 
-        Iterator<r> iterator = nodes.b().iterator();
+        Iterator<Node> iterator = nodes.getNodes().iterator();
 
         // Only the first node the iterator yields is used, so any further connected nodes are
         // ignored.
@@ -52,22 +55,22 @@ public class ListenerService extends Service implements com.google.android.gms.c
     }
 
     @Override
-    public void a(int cause) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
     @Override
-    public void a(Bundle bundle) {
-        x.a.a(apiClient, this);
+    public void onConnected(Bundle bundle) {
+        Wearable.DataApi.addListener(apiClient, this);
     }
 
     @Override
-    public void a(com.google.android.gms.common.b result) {
+    public void onConnectionFailed(ConnectionResult result) {
 
     }
 
     @Override
-    public void a(h dataEvents) {
+    public void onDataChanged(DataEventBuffer dataEvents) {
 
     }
 
@@ -86,12 +89,12 @@ public class ListenerService extends Service implements com.google.android.gms.c
         intentFilter.addAction("com.elmetra.action.SMARTWATCH");
         // Only senders holding this permission can deliver the action to the receiver.
         registerReceiver(receiver, intentFilter, "com.elmetra.permission.SMARTWATCH", null);
-        apiClient = new com.google.android.gms.common.api.v(this)
-                .a(x.g)
-                .a((com.google.android.gms.common.api.w)this)
-                .a((com.google.android.gms.common.api.x)this)
-                .c();
-        apiClient.b();
+        apiClient = new GoogleApiClient.Builder(this)
+                .addApi(Wearable.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .build();
+        apiClient.connect();
         Intent serviceFromWearIntent = new Intent(this, ListenerServiceFromWear.class);
         startService(serviceFromWearIntent);
     }

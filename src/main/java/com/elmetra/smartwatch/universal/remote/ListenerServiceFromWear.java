@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.google.android.gms.wearable.WearableListenerService;
-import com.google.android.gms.wearable.q;
+import com.google.android.gms.wearable.MessageEvent;
 import com.htc.circontrol.CIRControl;
 
 import java.io.BufferedReader;
@@ -37,7 +37,7 @@ public class ListenerServiceFromWear extends WearableListenerService {
         handler = new CirHandler();
     }
     @Override
-    public void a(q messageEvent) {
+    public void onMessageReceived(MessageEvent messageEvent) {
         // No IR goes out until a licence allows it.
         if (!MainScreen.irEnabled) {
             return;
@@ -46,9 +46,9 @@ public class ListenerServiceFromWear extends WearableListenerService {
             Intent htcIntent = new Intent(this, HtcIR.class);
             startService(htcIntent);
             // Messages on any other path are ignored.
-            if (messageEvent.b().equals("/com.elmetra.smartwatch.universal.remote.watchButtonPressed")) {
+            if (messageEvent.getPath().equals("/com.elmetra.smartwatch.universal.remote.watchButtonPressed")) {
                 buttonsDir = getDir("buttons_watch", Context.MODE_PRIVATE);
-                byte[] idBytes = messageEvent.c();
+                byte[] idBytes = messageEvent.getData();
                 // The payload is used directly as a file name inside buttonsDir.
                 String idString = new String(idBytes);
                 File file = new File(buttonsDir, idString);
@@ -90,9 +90,9 @@ public class ListenerServiceFromWear extends WearableListenerService {
             if(remoteIr == null){
                 remoteIr = new RemoteIrSender(this);
             }
-            if (messageEvent.b().equals("/com.elmetra.smartwatch.universal.remote.watchButtonPressed")) {
+            if (messageEvent.getPath().equals("/com.elmetra.smartwatch.universal.remote.watchButtonPressed")) {
                 buttonsDir = getDir("buttons_watch", Context.MODE_PRIVATE);
-                byte[] idBytes = messageEvent.c();
+                byte[] idBytes = messageEvent.getData();
                 String idString = new String(idBytes);
                 File file = new File(buttonsDir, idString);
                 if (file.exists() && isInsideDir(buttonsDir, file)){

@@ -3,6 +3,7 @@ package com.elmetra.smartwatch.universal.remote;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.WearableListenerService;
 
 import java.io.File;
@@ -21,13 +22,13 @@ public class ListenerServiceWear extends WearableListenerService {
                              "button301", "button302", "button303", "button304", "button305",
                              "button401", "button402", "button403", "button404", "button405" };
     @Override
-    public void a(com.google.android.gms.wearable.q messageEvent) {
+    public void onMessageReceived(MessageEvent messageEvent) {
         // The directory is fetched again here because isInButtonsDir reads the static field, which
         // may not be set yet when a message arrives.
         buttonsDir = getDir("buttons_watch", Context.MODE_PRIVATE);
-        String messagePath = messageEvent.b();
+        String messagePath = messageEvent.getPath();
         if (messagePath.equals("/com.elmetra.smartwatch.universal.remote.deleteButton")) { // Delete button
-            byte[] byteData = messageEvent.c();
+            byte[] byteData = messageEvent.getData();
             String buttonId = new String(byteData);
             File buttonFile = new File(buttonsDir, buttonId);
             // The canonical check keeps an id such as "../x" from deleting anything outside
@@ -40,7 +41,7 @@ public class ListenerServiceWear extends WearableListenerService {
             // A path ending in a dot gives an empty id, which resolves to buttonsDir itself and
             // fails the check below.
             String buttonId = messagePath.substring(messagePath.lastIndexOf(".")+1);
-            byte[] byteData = messageEvent.c();
+            byte[] byteData = messageEvent.getData();
             try {
                 File buttonFile = new File(buttonsDir, buttonId);
                 if (!isInButtonsDir(buttonFile)) {

@@ -10,7 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 import android.util.TypedValue;
 import android.widget.Button;
 
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.Wearable;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,8 +31,8 @@ import java.util.Iterator;
  * writes, and each press is sent to the first connected node.
  */
 public class MainActivity extends Activity
-        implements com.google.android.gms.common.api.w, com.google.android.gms.common.api.x,
-        com.google.android.gms.wearable.d {
+        implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
+        DataApi.DataListener {
     /**
      * Icon names read from button files are matched against iconName. "default" is handled before
      * this table is searched, so its resource id 0 is never loaded.
@@ -77,11 +83,11 @@ public class MainActivity extends Activity
      * Static so that findConnectedNode and ButtonPressSender can reach it without holding an
      * activity.
      */
-    static com.google.android.gms.common.api.u googleApiClient;
+    static GoogleApiClient googleApiClient;
     /**
      * Written and read on worker threads. It is null until a lookup returns a node.
      */
-    r connectedNode;
+    Node connectedNode;
     
     /**
      * Holds 50 dp in pixels, set in onCreate. At density 2.0 that is 100, so icons become 100×100
@@ -95,13 +101,12 @@ public class MainActivity extends Activity
      * Both callers run this on their own threads. It returns the first node listed, or null when
      * the list is empty.
      */
-    static r findConnectedNode() {
-        googleApiClient.b();
-        com.google.android.gms.wearable.t nodes = (com.google.android.gms.wearable.t)
-                com.google.android.gms.wearable.x.c.b(googleApiClient).b();
+    static Node findConnectedNode() {
+        googleApiClient.connect();
+        NodeApi.GetConnectedNodesResult nodes = Wearable.NodeApi.getConnectedNodes(googleApiClient).await();
         
         // Only the first node is used, and any other connected nodes are ignored.
-        Iterator<r> it = nodes.b().iterator();
+        Iterator<Node> it = nodes.getNodes().iterator();
         if (it.hasNext()) {
             return it.next();
         }
@@ -109,21 +114,21 @@ public class MainActivity extends Activity
     }
     
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
     }
     
     @Override
-    public void a(Bundle bundle) {
-        com.google.android.gms.wearable.x.a.a(googleApiClient, this);
+    public void onConnected(Bundle bundle) {
+        Wearable.DataApi.addListener(googleApiClient, this);
     }
     
     @Override
-    public void a(com.google.android.gms.common.b connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
     
 
     @Override
-    public void a(com.google.android.gms.wearable.h dataEvents) {
+    public void onDataChanged(DataEventBuffer dataEvents) {
     }
 
     /**
@@ -204,11 +209,11 @@ public class MainActivity extends Activity
         pager.setAdapter(pagerAdapter);
 
         // setup the API client
-        googleApiClient = new com.google.android.gms.common.api.v(this)
-                .a(com.google.android.gms.wearable.x.g)
-                .a((com.google.android.gms.common.api.w)this)
-                .a((com.google.android.gms.common.api.x)this)
-                .c();
+        googleApiClient = new GoogleApiClient.Builder(this)
+                .addApi(Wearable.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .build();
         // get the node we will use
         Thread nodeLookupThread = new Thread(new NodeLookupTask(this));
         // Until this lookup finishes, connectedNode stays null and ButtonPressSender performs its
@@ -228,15 +233,15 @@ public class MainActivity extends Activity
     protected void onStart() {
         super.onStart();
         // This runs on every return to the foreground, and onStop runs the matching teardown.
-        googleApiClient.b();
+        googleApiClient.connect();
     }
     
 
     @Override
     protected void onStop() {
-        if (googleApiClient != null && googleApiClient.g()) {
-            com.google.android.gms.wearable.x.a.b(googleApiClient, this);
-            googleApiClient.d();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            Wearable.DataApi.removeListener(googleApiClient, this);
+            googleApiClient.disconnect();
         }
         super.onStop();
     }

@@ -17,6 +17,10 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.google.android.a.a.a_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataEventBuffer;
 import com.htc.circontrol.CIRControl;
 
 import java.lang.reflect.Method;
@@ -24,7 +28,7 @@ import java.lang.reflect.Method;
 /**
  * Entry activity. It starts the license check, picks an IR backend and starts ListenerService.
  */
-public class MainScreen extends Activity implements com.google.android.gms.common.api.w, com.google.android.gms.common.api.x, com.google.android.gms.wearable.d {
+public class MainScreen extends Activity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, DataApi.DataListener {
     static Object irdaService;
     static Method irsendMethod;
     static ConsumerIrManager consumerIr;
@@ -137,22 +141,22 @@ public class MainScreen extends Activity implements com.google.android.gms.commo
     }
 
     @Override
-    public void a(int cause) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
     }
 
     @Override
-    public void a(com.google.android.gms.common.b result) {
+    public void onConnectionFailed(ConnectionResult result) {
 
     }
 
     @Override
-    public void a(com.google.android.gms.wearable.h dataEvents) {
+    public void onDataChanged(DataEventBuffer dataEvents) {
 
     }
 

@@ -1,5 +1,7 @@
 package com.elmetra.smartwatch.universal.remote;
 
+import com.google.android.gms.wearable.Wearable;
+
 /**
  * Sends one message to the watch, off the main thread. It is dropped when no node is connected.
  */
@@ -20,7 +22,7 @@ class WatchMessageSender implements Runnable {
             service.connectedNode = ListenerService.findConnectedNode();
         }
         if (service.connectedNode != null) {
-            com.google.android.gms.wearable.x.b.a(ListenerService.apiClient, service.connectedNode.a(), path, data).b();
+            Wearable.MessageApi.sendMessage(ListenerService.apiClient, service.connectedNode.getId(), path, data).await();
         }
     }
 }

@@ -10,8 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.x;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.Wearable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,9 +38,9 @@ public class PhoneTest {
         final List<String> paths = new CopyOnWriteArrayList<>();
 
         @Override
-        public void a(q messageEvent) {
-            super.a(messageEvent);
-            paths.add(messageEvent.b());
+        public void onMessageReceived(MessageEvent messageEvent) {
+            super.onMessageReceived(messageEvent);
+            paths.add(messageEvent.getPath());
         }
     }
 
@@ -63,8 +63,8 @@ public class PhoneTest {
 
     /** A press of the watch, as the watch sends it. */
     private static void press(String button) {
-        x.b.a(ListenerService.apiClient, ListenerService.findConnectedNode().a(),
-                PATH + "watchButtonPressed", button.getBytes()).b();
+        Wearable.MessageApi.sendMessage(ListenerService.apiClient, ListenerService.findConnectedNode().getId(),
+                PATH + "watchButtonPressed", button.getBytes()).await();
     }
 
     @Test

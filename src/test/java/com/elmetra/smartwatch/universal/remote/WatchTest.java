@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.wearable.q;
+import com.google.android.gms.wearable.MessageEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,11 +98,11 @@ public class WatchTest {
         ListenerServiceWear watch = Host.startService(ListenerServiceWear.class);
         File file = new File(buttonsDir, "button101");
 
-        watch.a(new q(PATH + "addButton.button101", "Mute\ndefault\n".getBytes()));
+        watch.onMessageReceived(new MessageEvent(PATH + "addButton.button101", "Mute\ndefault\n".getBytes()));
         assertEquals("Mute\ndefault\n", new String(Files.readAllBytes(file.toPath())));
-        watch.a(new q(PATH + "deleteButton", "button101".getBytes()));
+        watch.onMessageReceived(new MessageEvent(PATH + "deleteButton", "button101".getBytes()));
         assertFalse(file.exists());
-        watch.a(new q(PATH + "startActivity", new byte[0]));
+        watch.onMessageReceived(new MessageEvent(PATH + "startActivity", new byte[0]));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -113,7 +113,7 @@ public class WatchTest {
         File outside = new File(buttonsDir.getParentFile(), "x");
         write(outside, "kept");
 
-        watch.a(new q(PATH + "deleteButton", "../x".getBytes()));
+        watch.onMessageReceived(new MessageEvent(PATH + "deleteButton", "../x".getBytes()));
         assertTrue(outside.exists());
     }
 }

@@ -1,22 +1,22 @@
 package com.google.android.gms.wearable;
 
 /**
- * Stand-in for Google Play services' wearable message event (q): a path and its data.
+ * Stand-in for Google Play services' wearable message event: a path and its data.
  */
-public final class q {
+public final class MessageEvent {
     private final String path;
     private final byte[] data;
 
-    public q(String path, byte[] data) {
+    public MessageEvent(String path, byte[] data) {
         this.path = path;
         this.data = data;
     }
 
-    public String b() {
+    public String getPath() {
         return path;
     }
 
-    public byte[] c() {
+    public byte[] getData() {
         return data;
     }
 }

@@ -1,8 +1,0 @@
-package com.google.android.gms.common;
-
-/**
- * Stand-in for Google Play services' connection result (b), handed to a failure listener. A
- * client of the stand-in connects inside this process and never fails, so none is made.
- */
-public final class b {
-}
