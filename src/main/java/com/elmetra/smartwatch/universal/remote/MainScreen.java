@@ -179,10 +179,8 @@ public class MainScreen extends Activity implements GoogleApiClient.ConnectionCa
         // detectIrSupport.
         irdaService = getSystemService("irda");
         Class<?> irdaClass = irdaService.getClass();
-        Class[] params = new Class[1];
-        params[0] = String.class;
         try {
-            irsendMethod = irdaClass.getMethod("write_irsend", params);
+            irsendMethod = irdaClass.getMethod("write_irsend", String.class);
         } catch (NoSuchMethodException e) {
             // A missing method leaves irsendMethod unchanged.
             e.printStackTrace();

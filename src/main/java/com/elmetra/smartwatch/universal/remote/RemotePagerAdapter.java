@@ -7,17 +7,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RemotePagerAdapter extends androidx.legacy.app.FragmentPagerAdapter {
-    List fragments = null;
+    List<Fragment> fragments = null;
 
     public RemotePagerAdapter(FragmentManager fm) {
         super(fm);
-        fragments = new ArrayList();
+        fragments = new ArrayList<>();
     }
 
     @Override
     public Fragment getItem(int position) {
         // Throws when position is outside 0 to size minus 1.
-        return (Fragment)fragments.get(position);
+        return fragments.get(position);
     }
     
     /**
