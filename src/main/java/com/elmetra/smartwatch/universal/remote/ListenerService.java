@@ -88,7 +88,7 @@ public class ListenerService extends Service implements GoogleApiClient.Connecti
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.elmetra.action.SMARTWATCH");
         // Only senders holding this permission can deliver the action to the receiver.
-        registerReceiver(receiver, intentFilter, "com.elmetra.permission.SMARTWATCH", null);
+        registerReceiver(receiver, intentFilter, PermissionConstants.SMARTWATCH_PERMISSION, null);
         apiClient = new GoogleApiClient.Builder(this)
                 .addApi(Wearable.API)
                 .addConnectionCallbacks(this)
